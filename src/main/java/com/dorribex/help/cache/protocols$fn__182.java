@@ -1,0 +1,21 @@
+package com.dorribex.help.cache;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * (commute @#'clojure.core/*loaded-libs* conj 'com.dorribex.help.cache.protocols), run by load() in a transaction.
+ */
+public final class protocols$fn__182 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "commute");
+    public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var const__2 = RT.var("clojure.core", "conj");
+    public static final Object const__3 = Symbol.intern(null, "com.dorribex.help.cache.protocols");
+
+    public Object invoke() {
+        return ((IFn) const__0.getRawRoot()).invoke(const__1.getRawRoot(), const__2.getRawRoot(), const__3);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dorribex.help.cache;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.MethodImplCache;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+import com.dorribex.help.cache.protocols.ICache;
+
+/**
+ * Method builder of <invalidate-cache, as protocols$fn__191 is for <from-cache.
+ */
+public final class protocols$fn__206 extends AFunction {
+    public Object invoke(Object cache) {
+        fn__209 f = new fn__209(new fn__207());
+        f.__methodImplCache = (MethodImplCache) cache;
+        return f;
+    }
+
+    // Calls the interface method on a target that implements ICache
+    static final class fn__207 extends AFunction {
+        public Object invoke(Object gf__this, Object gf__cache_key) {
+            return ((ICache) gf__this)._LT_invalidate_cache(gf__cache_key);
+        }
+    }
+
+    // Dispatches on the class of the first argument, through the cache or -cache-protocol-fn
+    static final class fn__209 extends AFunction {
+        public static final Var const__0 = RT.var("clojure.core", "-cache-protocol-fn");
+        public static final Object const__1 = RT.classForName("com.dorribex.help.cache.protocols.ICache");
+        final Object interf;
+
+        fn__209(Object interf) {
+            this.interf = interf;
+        }
+
+        public Object invoke(Object gf__this, Object gf__cache_key) {
+            IFn f = (IFn) __methodImplCache.fnFor(Util.classOf(gf__this));
+            if (f == null) {
+                f = (IFn) ((IFn) const__0.getRawRoot()).invoke(this, gf__this, const__1, interf);
+            }
+            return f.invoke(gf__this, gf__cache_key);
+        }
+    }
+}
