@@ -155,7 +155,6 @@ public class protocols__init {
         // the protocol map, and finally the method caches are reset. Resetting before the merge
         // would leave the methods pointing at stale dispatch data.
         new protocols$fn__188().invoke();
-        Object protocolInterface = const__3;
         ((IFn) const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
         ((IFn) const__8).invoke(const__5, const__9);
         ((IFn) const__10.getRawRoot()).invoke(const__5, const__11.getRawRoot(), ((IFn) const__6.getRawRoot()).invoke(const__15, const__16, const__17, const__18, const__5, const__19, const__22,
@@ -164,6 +163,5 @@ public class protocols__init {
                 ((IFn) const__24.getRawRoot()).invoke(const__25.get(), ((IFn) const__26.getRawRoot()).invoke(const__30, ((IFn) const__11.getRawRoot()).invoke(const__31,
                         RT.mapUniqueKeys(new Object[]{const__29, const__5})))), new protocols$fn__206())));
         ((IFn) const__32.getRawRoot()).invoke(const__5.getRawRoot());
-        AFn protocolName = const__33;
     }
 }
