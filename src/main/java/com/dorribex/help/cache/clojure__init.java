@@ -27,10 +27,10 @@ public class clojure__init {
     public static AFn const__12;
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "com.dorribex.help.cache.clojure");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("com.dorribex.help.cache.clojure", "->atom-cache");
+        const__3 = RT.var("com.dorribex.help.cache.clojure", "->atom-cache");
         const__12 = (AFn) RT.map(RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "factory"))})),
                 RT.keyword(null, "doc"), "Return component with cache in atom", RT.keyword(null, "line"),

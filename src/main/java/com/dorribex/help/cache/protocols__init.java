@@ -53,17 +53,17 @@ public class protocols__init {
     public static AFn const__33;
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "com.dorribex.help.cache.protocols");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
         // The ICache interface class must already be loadable here. If it is not, class
         // initialization fails before load() runs.
         const__3 = RT.classForName("com.dorribex.help.cache.protocols.ICache");
-        const__4 = (Var) RT.var("clojure.core", "alter-meta!");
-        const__5 = (Var) RT.var("com.dorribex.help.cache.protocols", "ICache");
-        const__6 = (Var) RT.var("clojure.core", "assoc");
-        const__7 = (Keyword) RT.keyword(null, "doc");
-        const__8 = (Var) RT.var("clojure.core", "assert-same-protocol");
+        const__4 = RT.var("clojure.core", "alter-meta!");
+        const__5 = RT.var("com.dorribex.help.cache.protocols", "ICache");
+        const__6 = RT.var("clojure.core", "assoc");
+        const__7 = RT.keyword(null, "doc");
+        const__8 = RT.var("clojure.core", "assert-same-protocol");
         // Method signatures, carrying doc and arglists metadata. They are checked against the
         // existing protocol var so that a conflicting redefinition is rejected.
         const__9 = (ISeq) PersistentList.create(Arrays
@@ -73,13 +73,13 @@ public class protocols__init {
                 , ((IObj) Symbol.intern(null, "<invalidate-cache")).withMeta(
                 (IPersistentMap) RT.map(RT.keyword(null, "doc"), "Return channel with :ok after item in cache was invalidated", RT.keyword(null, "arglists"),
                         PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"))}))))}));
-        const__10 = (Var) RT.var("clojure.core", "alter-var-root");
-        const__11 = (Var) RT.var("clojure.core", "merge");
+        const__10 = RT.var("clojure.core", "alter-var-root");
+        const__11 = RT.var("clojure.core", "merge");
         // :on holds the interface name as a symbol and :on-interface holds the Class itself. Both
         // must name the same interface as const__3.
         const__15 = (AFn) RT.map(RT.keyword(null, "on"), Symbol.intern(null, "com.dorribex.help.cache.protocols.ICache"),
                 RT.keyword(null, "on-interface"), RT.classForName("com.dorribex.help.cache.protocols.ICache"));
-        const__16 = (Keyword) RT.keyword(null, "sigs");
+        const__16 = RT.keyword(null, "sigs");
         // The :sigs map, keyed by method keyword. Each entry repeats the method's name, arglists
         // and doc. <from-cache takes this, cache-key and cache-delay-channel. <invalidate-cache
         // takes this and cache-key.
@@ -96,14 +96,14 @@ public class protocols__init {
                                                 new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"))})))),
                         RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"))})), RT.keyword(null, "doc"),
                         "Return channel with :ok after item in cache was invalidated"));
-        const__18 = (Keyword) RT.keyword(null, "var");
-        const__19 = (Keyword) RT.keyword(null, "method-map");
+        const__18 = RT.keyword(null, "var");
+        const__19 = RT.keyword(null, "method-map");
         // The method-map is an identity mapping from each method keyword to the same keyword.
         const__22 = (AFn) RT.map(RT.keyword(null, "<invalidate-cache"), RT.keyword(null, "<invalidate-cache"), RT.keyword(null, "<from-cache"), RT.keyword(null, "<from-cache"));
-        const__23 = (Keyword) RT.keyword(null, "method-builders");
-        const__24 = (Var) RT.var("clojure.core", "intern");
-        const__25 = (Var) RT.var("clojure.core", "*ns*");
-        const__26 = (Var) RT.var("clojure.core", "with-meta");
+        const__23 = RT.keyword(null, "method-builders");
+        const__24 = RT.var("clojure.core", "intern");
+        const__25 = RT.var("clojure.core", "*ns*");
+        const__26 = RT.var("clojure.core", "with-meta");
         // The <from-cache symbol with metadata, which becomes the name of the interned method var.
         // const__28 is the matching :sigs entry, merged with :protocol before interning.
         const__27 = (AFn) ((IObj) Symbol.intern(null, "<from-cache")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "Return channel with value from cache delay channel or cache",
@@ -113,7 +113,7 @@ public class protocols__init {
                     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"), Symbol.intern(null, "cache-delay-channel"))})))),
                 RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"), Symbol.intern(null, "cache-delay-channel"))})), RT.keyword(null, "doc"),
                 "Return channel with value from cache delay channel or cache");
-        const__29 = (Keyword) RT.keyword(null, "protocol");
+        const__29 = RT.keyword(null, "protocol");
         // The same pair of values for <invalidate-cache.
         const__30 = (AFn) ((IObj) Symbol.intern(null, "<invalidate-cache")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "Return channel with :ok after item in cache was invalidated",
                 RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"))}))));
@@ -122,7 +122,7 @@ public class protocols__init {
                     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"))})))),
                 RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "cache-key"))})), RT.keyword(null, "doc"),
                 "Return channel with :ok after item in cache was invalidated");
-        const__32 = (Var) RT.var("clojure.core", "-reset-methods");
+        const__32 = RT.var("clojure.core", "-reset-methods");
         const__33 = (AFn) Symbol.intern(null, "ICache");
     }
 

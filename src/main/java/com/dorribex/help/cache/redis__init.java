@@ -29,10 +29,10 @@ public class redis__init {
     public static AFn const__18;
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "com.dorribex.help.cache.redis");
         const__3 = (AFn) Symbol.intern(null, "clojure.core");
-        const__4 = (Var) RT.var("com.dorribex.help.cache.redis", "<update-cache!");
+        const__4 = RT.var("com.dorribex.help.cache.redis", "<update-cache!");
         // Marks <update-cache! as private. Its cache argument is tagged RLocalCachedMap, and the
         // trailing >result argument is passed in by the caller.
         const__14 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.valueOf(true), RT.keyword(null, "arglists"),
@@ -40,7 +40,7 @@ public class redis__init {
                         Symbol.intern(null, "RLocalCachedMap"))), Symbol.intern(null, "cache-key"), Symbol.intern(null, "cache-delay-channel"), Symbol.intern(null, ">result"))})),
                 RT.keyword(null, "doc"), "Update data in cache and return result of update", RT.keyword(null, "line"), Integer.valueOf(20), RT.keyword(null, "column"), Integer.valueOf(1),
                 RT.keyword(null, "file"), "com/dorribex/help/cache/redis.clj");
-        const__15 = (Var) RT.var("com.dorribex.help.cache.redis", "->cache");
+        const__15 = RT.var("com.dorribex.help.cache.redis", "->cache");
         // ->cache takes options tagged LocalCachedMapOptions, plus a cache name.
         const__18 = (AFn) RT.map(RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj) Symbol.intern(null, "options")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "tag"),
